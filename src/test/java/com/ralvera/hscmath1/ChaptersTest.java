@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChaptersTest {
@@ -29,7 +30,7 @@ public class ChaptersTest {
     }
 
     @Test
-    public void mcqChapterOpensItsPdfAndBackGoesHome() {
+    public void mcqChapterOpensItsPdfRateUsAndBackGoesHome() {
         Home home = Screens.home();
         Screens.tap(home, 4);
         Mcq mcq = Screens.open(home, Mcq.class);
@@ -40,6 +41,8 @@ public class ChaptersTest {
         Screens.wait(1500);
         assertEquals(View.VISIBLE, viewer.pdfView.getVisibility());
 
+        mcq.findViewById(R.id.rLayRateUs).performClick();
+        assertEquals("market://details?id=com.ralvera.hscmath1", shadowOf(mcq).getNextStartedActivity().getDataString());
         mcq.findViewById(R.id.imgBack).performClick();
         Screens.started(mcq, Home.class);
         assertTrue(mcq.isFinishing());
