@@ -167,4 +167,11 @@ public class GoddoPDFV extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner's content and listener are released with the screen.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

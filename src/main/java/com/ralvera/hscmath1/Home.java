@@ -178,7 +178,7 @@ public class Home extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Loading is asynchronous. mInterstitialAd is null until it loads and null again after a
-        // failure, so the click handlers fall back to direct navigation.
+        // dismissal or failure, so the click handlers fall back to direct navigation.
         InterstitialAd.load(this,getString(R.string.admob_INTERSTITIAL_UNIT_ID), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -192,8 +192,9 @@ public class Home extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
 
-                        // Order: count the dismissal, request the next ad, then open the
-                        // destination chosen by the tap that triggered this ad.
+                        // Order: drop the shown ad, count the dismissal, request the next ad,
+                        // then open the destination chosen by the tap that triggered this ad.
+                        mInterstitialAd = null;
                         FULLSCREEN_AD_LOAD_COUNT ++;
                         loadFullscreenAd();
 

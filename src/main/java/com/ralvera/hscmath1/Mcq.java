@@ -159,7 +159,9 @@ public class Mcq extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                // Count the shown ad, request a new one and open the pending screen.
+                                // Drop and count the shown ad, request a new one and open the
+                                // pending screen.
+                                mInterstitialAd = null;
                                 FULLSCREEN_AD_LOAD_COUNT++;
                                 loadFullscreenAd();
                                 Log.d("FULLSCREEN_AD_LOAD_COUNT", "" + FULLSCREEN_AD_LOAD_COUNT);

@@ -154,4 +154,11 @@ public class MyPDFViewer extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner's content and listener are released with the screen.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -80,6 +80,16 @@ public class HomeTest {
     }
 
     @Test
+    public void aTapBeforeTheNextAdHasLoadedStillOpensItsScreen() {
+        Home home = Screens.home();
+        View tile = ((GridView) home.findViewById(R.id.mainGrid)).getChildAt(2);
+        tile.performClick();
+        Screens.started(home, MyPDFViewer.class);
+        tile.performClick();
+        Screens.started(home, MyPDFViewer.class);
+    }
+
+    @Test
     public void bannerShowsOnceLoadedAndStaysHiddenAfterThreeClicks() {
         Home home = Screens.home();
         AdView banner = home.findViewById(R.id.adView);

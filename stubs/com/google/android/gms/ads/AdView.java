@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 /**
  * Stand-in for AdMob's banner (an ad service, not rebuilt): it shows what its layout gives it.
- * loadAd reports onAdLoaded on the main thread; a tap on it reports onAdClicked.
+ * loadAd reports onAdLoaded on the main thread; a tap on it reports onAdClicked. destroy drops the
+ * listener, so nothing is reported after it.
  */
 public class AdView extends TextView {
     private AdListener adListener;
@@ -39,5 +40,9 @@ public class AdView extends TextView {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 }

@@ -10,10 +10,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for AdMob's interstitial (an ad service, not rebuilt). load hands the callback a loaded
- * ad on the main thread; show has no ad to show, so it reports the ad dismissed at once.
+ * ad on the main thread; show has no ad to show, so it reports the ad dismissed at once. An ad
+ * shows once: a later show does nothing.
  */
 public class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             final InterstitialAdLoadCallback callback) {
@@ -30,7 +32,8 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (fullScreenContentCallback != null) {
+        if (!shown && fullScreenContentCallback != null) {
+            shown = true;
             fullScreenContentCallback.onAdDismissedFullScreenContent();
         }
     }
