@@ -5,12 +5,9 @@ import android.content.Context;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-/** Stand-in for AdMob's entry point (an ad service, not rebuilt): it keeps the configuration and reports completion. */
+/** Stand-in for AdMob's entry point (an ad service, not rebuilt): it takes the configuration and reports completion. */
 public class MobileAds {
-    private static RequestConfiguration requestConfiguration;
-
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {

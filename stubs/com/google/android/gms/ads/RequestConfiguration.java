@@ -2,24 +2,16 @@ package com.google.android.gms.ads;
 
 import java.util.List;
 
-/** Stand-in for AdMob's request configuration (an ad service, not rebuilt): it holds the test device ids. */
+/** Stand-in for AdMob's request configuration (an ad service, not rebuilt): there is no ad server to send test device ids to, so it keeps none. */
 public class RequestConfiguration {
-    private final List<String> testDeviceIds;
-
-    private RequestConfiguration(List<String> testDeviceIds) {
-        this.testDeviceIds = testDeviceIds;
-    }
 
     public static class Builder {
-        private List<String> testDeviceIds;
-
         public Builder setTestDeviceIds(List<String> testDeviceIds) {
-            this.testDeviceIds = testDeviceIds;
             return this;
         }
 
         public RequestConfiguration build() {
-            return new RequestConfiguration(testDeviceIds);
+            return new RequestConfiguration();
         }
     }
 }
