@@ -23,7 +23,7 @@ public class Asad extends AppCompatActivity {
         findViewById(R.id.rLayRateUs).setVisibility(View.GONE);
 
         final ArrayList<HashMap<String, String>> chapters = chapters();
-        ExpandableHeightGridView mainGrid = (ExpandableHeightGridView) findViewById(R.id.mainGrid);
+        ExpandableHeightGridView mainGrid = findViewById(R.id.mainGrid);
         mainGrid.setExpanded(true);
         // SimpleAdapter sets an ImageView from a numeric string as a resource id.
         mainGrid.setAdapter(new SimpleAdapter(this, chapters, R.layout.grid_item,

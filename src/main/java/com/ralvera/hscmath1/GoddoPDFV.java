@@ -51,11 +51,11 @@ public class GoddoPDFV extends AppCompatActivity {
         setContentView(R.layout.activity_goddo_pdfv);
 
 
-        mAdView=(AdView)findViewById(R.id.adView);
-        pdfView = (PDFView) findViewById(R.id.pdfView);
-        myLottie = (LottieAnimationView) findViewById(R.id.myLottie);
-        imgBack = (ImageView)findViewById(R.id.imgBack);
-        pdfTitle = (TextView)findViewById(R.id.pdfTitle);
+        mAdView = findViewById(R.id.adView);
+        pdfView = findViewById(R.id.pdfView);
+        myLottie = findViewById(R.id.myLottie);
+        imgBack = findViewById(R.id.imgBack);
+        pdfTitle = findViewById(R.id.pdfTitle);
 
         // The banner stays hidden until onAdLoaded decides whether to show it.
         mAdView.setVisibility(View.GONE);

@@ -77,9 +77,9 @@ public class Home extends AppCompatActivity {
 
 
         mAdView = findViewById(R.id.adView);
-        imageSlider = (ImageSlider) findViewById(R.id.image_slider);
-        mainGrid = (ExpandableHeightGridView) findViewById(R.id.mainGrid);
-        rLayRateUs = (RelativeLayout) findViewById(R.id.rLayRateUs);
+        imageSlider = findViewById(R.id.image_slider);
+        mainGrid = findViewById(R.id.mainGrid);
+        rLayRateUs = findViewById(R.id.rLayRateUs);
 
         mAdView.setVisibility(View.GONE);
 
@@ -312,9 +312,9 @@ public class Home extends AppCompatActivity {
             // rebuilt.
             View vi = inflater.inflate(R.layout.grid_item, parent, false);
 
-            ImageView img_icon = (ImageView) vi.findViewById(R.id.imgIcon);
-            TextView txt_title = (TextView) vi.findViewById(R.id.tvTitle);
-            LinearLayout layItem = (LinearLayout) vi.findViewById(R.id.layItem);
+            ImageView img_icon = vi.findViewById(R.id.imgIcon);
+            TextView txt_title = vi.findViewById(R.id.tvTitle);
+            LinearLayout layItem = vi.findViewById(R.id.layItem);
 
             HashMap<String, String> hashMap = MakeVideoList.catArrayList.get(pos);
             final String categoryName = hashMap.get("category_name");

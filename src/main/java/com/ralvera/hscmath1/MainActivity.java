@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new SimpleAdapter(this, arrayList, android.R.layout.simple_list_item_2,
                 new String[]{"vdo_title", "vdo_desciption"},
                 new int[]{android.R.id.text1, android.R.id.text2}));

@@ -73,16 +73,16 @@ public class Mcq extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mcq);
 
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        pdfTitle = (TextView) findViewById(R.id.pdfTitle);
+        imgBack = findViewById(R.id.imgBack);
+        pdfTitle = findViewById(R.id.pdfTitle);
 
         // for ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // for ads
 
-        mainGrid = (ExpandableHeightGridView) findViewById(R.id.mainGrid);
+        mainGrid = findViewById(R.id.mainGrid);
 
-        rLayRateUs = (RelativeLayout) findViewById(R.id.rLayRateUs);
+        rLayRateUs = findViewById(R.id.rLayRateUs);
 
         // The banner stays hidden until onAdLoaded decides whether to show it.
         mAdView.setVisibility(View.GONE);
@@ -255,9 +255,9 @@ public class Mcq extends AppCompatActivity {
             View grid;
             // A new view is inflated on each call. The recycled view argument is not reused.
             grid = inflater.inflate(R.layout.grid_item, arg2, false);
-            ImageView imgIcon = (ImageView) grid.findViewById(R.id.imgIcon);
-            TextView tvTitle = (TextView) grid.findViewById(R.id.tvTitle);
-            LinearLayout layItem = (LinearLayout) grid.findViewById(R.id.layItem);
+            ImageView imgIcon = grid.findViewById(R.id.imgIcon);
+            TextView tvTitle = grid.findViewById(R.id.tvTitle);
+            LinearLayout layItem = grid.findViewById(R.id.layItem);
 
             HashMap<String, String> catDataMap = MakeMcq.catArrayList.get(pos);
             final String catName = catDataMap.get("category_name");

@@ -50,12 +50,12 @@ public class MyPDFViewer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pdf_page);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
-        pdfView = (PDFView) findViewById(R.id.pdfView);
-        myLottie = (LottieAnimationView) findViewById(R.id.myLottie);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        pdfTitle = (TextView) findViewById(R.id.pdfTitle);
+        pdfView = findViewById(R.id.pdfView);
+        myLottie = findViewById(R.id.myLottie);
+        imgBack = findViewById(R.id.imgBack);
+        pdfTitle = findViewById(R.id.pdfTitle);
 
         // Hidden until onAdLoaded decides, so a failed load never shows an empty banner.
         mAdView.setVisibility(View.GONE);

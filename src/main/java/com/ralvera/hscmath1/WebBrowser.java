@@ -22,7 +22,7 @@ public class WebBrowser extends AppCompatActivity {
         setContentView(R.layout.activity_web_browser);
 
         ((TextView) findViewById(R.id.pdfTitle)).setText(WEBSITE_TITLE);
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         // Video pages need JavaScript; the WebViewClient keeps their links inside this WebView.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
