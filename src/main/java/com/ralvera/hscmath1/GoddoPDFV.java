@@ -60,7 +60,7 @@ public class GoddoPDFV extends AppCompatActivity {
         // The banner stays hidden until onAdLoaded decides whether to show it.
         mAdView.setVisibility(View.GONE);
 
-        pdfTitle.setText(""+PDF_TITLE);
+        pdfTitle.setText(PDF_TITLE);
         // The PDF stays invisible while the animation plays, and the two are swapped after
         // loading.
         pdfView.setVisibility(View.INVISIBLE);
@@ -72,7 +72,7 @@ public class GoddoPDFV extends AppCompatActivity {
 
         // Loads the asset named by the static field. The page count passed to loadComplete is not
         // used.
-        pdfView.fromAsset(GoddoPDFV.this.PDF_ASSET_NAME).onLoad(new OnLoadCompleteListener() {
+        pdfView.fromAsset(PDF_ASSET_NAME).onLoad(new OnLoadCompleteListener() {
             @Override
             public void loadComplete(int nbPages) {
                 // Posts to the main looper so the visibility changes run on the UI thread, 1500 ms

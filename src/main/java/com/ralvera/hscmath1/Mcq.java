@@ -86,7 +86,7 @@ public class Mcq extends AppCompatActivity {
 
         // The banner stays hidden until onAdLoaded decides whether to show it.
         mAdView.setVisibility(View.GONE);
-        pdfTitle.setText("" + PDF_TITLE);
+        pdfTitle.setText(PDF_TITLE);
         // A case-sensitive substring test: any resource text containing "ON" enables the ads.
         if (getString(R.string.show_admob_ad).contains("ON")) {
             initAdmobAd();

@@ -59,7 +59,7 @@ public class MyPDFViewer extends AppCompatActivity {
 
         // Hidden until onAdLoaded decides, so a failed load never shows an empty banner.
         mAdView.setVisibility(View.GONE);
-        pdfTitle.setText(""+PDF_TITLE);
+        pdfTitle.setText(PDF_TITLE);
         // The PDF stays hidden behind the animation until loading completes, plus the delay below.
         pdfView.setVisibility(View.INVISIBLE);
         myLottie.setVisibility(View.VISIBLE);
