@@ -54,7 +54,7 @@ public class Home extends AppCompatActivity {
     ExpandableHeightGridView mainGrid;
     RelativeLayout rLayRateUs;
     /**
-     * Interstitials are shown only while FULLSCREEN_AD_LOAD_COUNT is below this value. After that,
+     * Interstitials are shown only while FULLSCREEN_AD_SHOW_COUNT is below this value. After that,
      * taps open their target directly.
      */
     int fullScreenAdMaxShowCount = 3;
@@ -65,10 +65,9 @@ public class Home extends AppCompatActivity {
     // interstitial ad
     InterstitialAd mInterstitialAd;
     /**
-     * Counts dismissed interstitials, not loads. It is incremented only in
-     * onAdDismissedFullScreenContent.
+     * Counts shown interstitials. It is incremented only in onAdDismissedFullScreenContent.
      */
-    int FULLSCREEN_AD_LOAD_COUNT = 0;
+    int FULLSCREEN_AD_SHOW_COUNT = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -195,10 +194,10 @@ public class Home extends AppCompatActivity {
                         // Order: drop the shown ad, count the dismissal, request the next ad,
                         // then open the destination chosen by the tap that triggered this ad.
                         mInterstitialAd = null;
-                        FULLSCREEN_AD_LOAD_COUNT ++;
+                        FULLSCREEN_AD_SHOW_COUNT ++;
                         loadFullscreenAd();
 
-                        Log.d("FULLSCREEN_AD_LOAD_COUNT",""+FULLSCREEN_AD_LOAD_COUNT);
+                        Log.d("FULLSCREEN_AD_SHOW_COUNT",""+FULLSCREEN_AD_SHOW_COUNT);
                         // Null only if no tap has chosen a destination yet.
                         if(targetActivity !=null){
                             startActivity(targetActivity);
@@ -377,7 +376,7 @@ public class Home extends AppCompatActivity {
                                 startActivity(targetActivity);
                             }
                             else{
-                                if(FULLSCREEN_AD_LOAD_COUNT>=fullScreenAdMaxShowCount) {
+                                if(FULLSCREEN_AD_SHOW_COUNT>=fullScreenAdMaxShowCount) {
                                     startActivity(targetActivity);
                                 }else {
                                     mInterstitialAd.show(Home.this);
@@ -395,7 +394,7 @@ public class Home extends AppCompatActivity {
                                 startActivity(targetActivity);
                             }
                             else{
-                                if(FULLSCREEN_AD_LOAD_COUNT>=fullScreenAdMaxShowCount) {
+                                if(FULLSCREEN_AD_SHOW_COUNT>=fullScreenAdMaxShowCount) {
                                     startActivity(targetActivity);
                                 }else {
                                     mInterstitialAd.show(Home.this);
@@ -414,7 +413,7 @@ public class Home extends AppCompatActivity {
                                 startActivity(targetActivity);
                             }
                             else{
-                                if(FULLSCREEN_AD_LOAD_COUNT>=fullScreenAdMaxShowCount) {
+                                if(FULLSCREEN_AD_SHOW_COUNT>=fullScreenAdMaxShowCount) {
                                     startActivity(targetActivity);
                                 }else {
                                     mInterstitialAd.show(Home.this);

@@ -46,7 +46,7 @@ public class Mcq extends AppCompatActivity {
     ImageView imgBack;
     TextView pdfTitle;
     /**
-     * FULLSCREEN_AD_LOAD_COUNT grows only when an interstitial is dismissed. After 3 dismissals,
+     * FULLSCREEN_AD_SHOW_COUNT grows only when an interstitial is dismissed. After 3 dismissals,
      * taps open their screen directly.
      */
     int fullScreenAdMaxShowCount = 3;
@@ -64,7 +64,7 @@ public class Mcq extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
 
     int BANNER_AD_CLICK_COUNT = 0;
-    int FULLSCREEN_AD_LOAD_COUNT = 0;
+    int FULLSCREEN_AD_SHOW_COUNT = 0;
 
     Intent targetActivity;
 
@@ -162,9 +162,9 @@ public class Mcq extends AppCompatActivity {
                                 // Drop and count the shown ad, request a new one and open the
                                 // pending screen.
                                 mInterstitialAd = null;
-                                FULLSCREEN_AD_LOAD_COUNT++;
+                                FULLSCREEN_AD_SHOW_COUNT++;
                                 loadFullscreenAd();
-                                Log.d("FULLSCREEN_AD_LOAD_COUNT", "" + FULLSCREEN_AD_LOAD_COUNT);
+                                Log.d("FULLSCREEN_AD_SHOW_COUNT", "" + FULLSCREEN_AD_SHOW_COUNT);
                                 // targetActivity is set by the tap that showed the ad, so the
                                 // screen opens after the ad closes.
                                 if (targetActivity != null) {
@@ -300,7 +300,7 @@ public class Mcq extends AppCompatActivity {
                             if (mInterstitialAd == null) {
                                 Mcq.this.startActivity(targetActivity);
                             } else {
-                                if (FULLSCREEN_AD_LOAD_COUNT >= fullScreenAdMaxShowCount) {
+                                if (FULLSCREEN_AD_SHOW_COUNT >= fullScreenAdMaxShowCount) {
                                     Mcq.this.startActivity(targetActivity);
                                 } else {
                                     mInterstitialAd.show(Mcq.this);
@@ -318,7 +318,7 @@ public class Mcq extends AppCompatActivity {
                                 if (mInterstitialAd == null) {
                                     Mcq.this.startActivity(targetActivity);
                                 } else {
-                                    if (FULLSCREEN_AD_LOAD_COUNT >= fullScreenAdMaxShowCount) {
+                                    if (FULLSCREEN_AD_SHOW_COUNT >= fullScreenAdMaxShowCount) {
                                         Mcq.this.startActivity(targetActivity);
                                     } else {
                                         mInterstitialAd.show(Mcq.this);
@@ -335,7 +335,7 @@ public class Mcq extends AppCompatActivity {
                                 if (mInterstitialAd == null) {
                                     Mcq.this.startActivity(targetActivity);
                                 } else {
-                                    if (FULLSCREEN_AD_LOAD_COUNT >= fullScreenAdMaxShowCount) {
+                                    if (FULLSCREEN_AD_SHOW_COUNT >= fullScreenAdMaxShowCount) {
                                         Mcq.this.startActivity(targetActivity);
                                     } else {
                                         mInterstitialAd.show(Mcq.this);

@@ -75,7 +75,7 @@ public class HomeTest {
         for (int tap = 1; tap <= 4; tap++) {
             Screens.tap(home, 2);
             Screens.started(home, MyPDFViewer.class);
-            assertEquals(Math.min(tap, 3), home.FULLSCREEN_AD_LOAD_COUNT);
+            assertEquals(Math.min(tap, 3), home.FULLSCREEN_AD_SHOW_COUNT);
         }
     }
 
