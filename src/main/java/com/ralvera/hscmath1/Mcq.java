@@ -240,21 +240,20 @@ public class Mcq extends AppCompatActivity {
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             // Placeholders: getView reads MakeMcq.catArrayList by position directly.
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(final int pos, View view, ViewGroup arg2) {
-            View grid;
+        public View getView(final int pos, View view, ViewGroup parent) {
             // A new view is inflated on each call. The recycled view argument is not reused.
-            grid = inflater.inflate(R.layout.grid_item, arg2, false);
+            View grid = inflater.inflate(R.layout.grid_item, parent, false);
             ImageView imgIcon = grid.findViewById(R.id.imgIcon);
             TextView tvTitle = grid.findViewById(R.id.tvTitle);
             LinearLayout layItem = grid.findViewById(R.id.layItem);
@@ -278,8 +277,7 @@ public class Mcq extends AppCompatActivity {
             // LOAD AND SET ANIMATION TO CATEGORIES
             Animation animation = AnimationUtils.loadAnimation(Mcq.this, R.anim.anim_grid);
             // Staggers the entry animation, for example position 3 starts 900 ms after position 0.
-            int i = pos * 300;
-            animation.setStartOffset(i);
+            animation.setStartOffset(pos * 300);
             grid.startAnimation(animation);
 
             if (layItem != null) {
